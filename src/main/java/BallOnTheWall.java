@@ -754,7 +754,7 @@ public static class GameCanvas extends FullCanvas  {
         if (owner.bounce1==1) {owner.dista++;} if (owner.dista==4 && owner.bounce1==1 && owner.bx1>0 && owner.bx1<30) {owner.ang1=3; owner.bounce1=1; owner.dista1=0;}
         if (owner.dista==4 && owner.bounce1==1 && owner.bx1>155 && owner.bx1<190) {owner.ang1=1; owner.bounce1=1; owner.dista1=0;}
         if (owner.dista==8) {   owner.ang1=8; owner.dista=0; owner.bounce1=2;}
-        if (owner.bounce1>=2) {owner.dista1++;} if (owner.dista1>=45 || owner.hit1==1 || owner.bx<0 || owner.bx>190) {
+        if (owner.bounce1>=2) {owner.dista1++;} if (owner.dista1>=45 || owner.hit1==1 || owner.bx1<0 || owner.bx1>190) {
         owner.ballgo1=1; owner.dista1=0; owner.ang1=0;
         } 
             } else  //end of ang1==2//
@@ -765,8 +765,7 @@ public static class GameCanvas extends FullCanvas  {
         if (owner.bounce1==4) {owner.dista1++;}    
         if (owner.bounce1==2) {owner.dista1++;}    
         if (owner.bounce1==3) {owner.dista1++;}
-        // The second ball moving up-right is lost once bx1 passes 140.
-        if (owner.dista1>=60 || owner.hit1==1 || owner.bx1>140) { //Ball Missed
+        if (owner.dista1>=60 || owner.hit1==1 || owner.bx1>190) { //Ball Missed
         owner.miss++; owner.score=0; owner.level=1; owner.dista=0; owner.dista1=0; owner.bounce1=0; owner.ang1=0; owner.hit1=0; //Ball Starting Point 
         owner.bx1=60; owner.by1=95;
         if (owner.sound==0) {owner.sound3.stop();owner.sound2.stop(); owner.sound3.play(1);}
