@@ -99,8 +99,7 @@ public static class Gameover extends FullCanvas{
         // State 15 matches no Intro paint branch and is not 10, so the timer no longer drives the
         // game while this screen shows.
         owner.state=15;
-        // The stored best comes back as a signed byte and is rewritten only when this game's
-        // fscore is higher.
+        // The stored best is rewritten only when this game's fscore is higher.
         owner.storedScore=owner.HighScoreDisplayDB();
         if (owner.storedScore < owner.fscore) {owner.highscoretext=owner.HighScore(owner.fscore);}
         if (owner.sound==0) {owner.sound2.stop();owner.sound3.stop();owner.sound4.play(1);}
@@ -1040,9 +1039,9 @@ public static class GameCanvas extends FullCanvas  {
             // deleteRecordStore fails while the store is open, so it is closed first.
             db.closeRecordStore(); db = null; HighScoreArrayDB = null;
             RecordStore.deleteRecordStore(DBNAME); db = RecordStore.openRecordStore(DBNAME, true);
-            // Only the low 8 bits are kept: 0..127 read back unchanged, while 130 reads back as
-            // -126.
-            byte[] HighScore2 = new byte[1]; HighScore2[0] = (byte) NewHighScoreDB;
+            // Four bytes, high byte first, so every score reads back as it was written.
+            byte[] HighScore2 = new byte[4];
+            for (int i = 0; i < 4; i++) {HighScore2[i] = (byte) (NewHighScoreDB >> (24 - 8 * i));}
             db.addRecord(HighScore2, 0, HighScore2.length);
             db.closeRecordStore(); db = null; HighScoreArrayDB = null;
         } catch (RecordStoreException exception) {
@@ -1051,10 +1050,11 @@ public static class GameCanvas extends FullCanvas  {
         }
 
         /**
-         * Returns the first byte of record 1, or 0 when the record or the store cannot be read.
+         * Returns record 1 read high byte first, or 0 when the record or the store cannot be
+         * read. A one-byte record from an older store reads as that byte, 0..255.
          * Opening with create true makes an empty store on first use.
          */
-        public byte HighScoreDisplayDB() {
+        public int HighScoreDisplayDB() {
         RecordStore db = null;  
         Object HighScoreDBreturn = null;
         byte[] HighScoreDB = new byte[1];
@@ -1068,7 +1068,9 @@ public static class GameCanvas extends FullCanvas  {
             return 0;
             }
         } catch (RecordStoreException exception) { return 0;}
-        return HighScoreDB[0];
+        int best = 0;
+        for (int i = 0; i < HighScoreDB.length; i++) {best = (best << 8) | (HighScoreDB[i] & 0xFF);}
+        return best;
         }
     
     //**************************************************Game Reset//***********************//	

@@ -194,8 +194,8 @@ public class BallOnTheWallTest extends Phone {
     @Test
     public void topScoreShowsTheStoredBest() {
         menu();
-        game.HighScore(12);
-        page(5, 5, "You Scored: 120");
+        game.HighScore(130);
+        page(5, 5, "You Scored: 1300");
     }
 
     @Test

@@ -73,9 +73,12 @@ public class RulesTest extends Phone {
         game.fscore = 5;
         game.End();
         assertEquals(12, game.HighScoreDisplayDB());
+        game.fscore = 130;
+        game.End();
+        assertEquals(130, game.HighScoreDisplayDB());
         game.fscore = 20;
         game.End();
-        assertEquals(20, game.HighScoreDisplayDB());
+        assertEquals(130, game.HighScoreDisplayDB());
     }
 
     @Test
