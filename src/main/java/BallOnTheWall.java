@@ -30,7 +30,7 @@ public class BallOnTheWall extends MIDlet {
     
     FieldMover mover = new FieldMover(this);
     private Random mRandom;
-    Timer timer = new Timer();
+    Timer timer;
     
     public Image imgblink, imggameover, imgbg, bullet, imgintro, loading, imgjoy;
     /**
@@ -956,6 +956,9 @@ public static class GameCanvas extends FullCanvas  {
 //************************************************************** END OF DRAW CLASS **************************//	
         
     public void startApp() {
+        // The phone calls startApp again to resume after pauseApp; the game then goes on as it
+        // stood, on the timer already running.
+        if (timer != null) {return;}
         // One failing file stops the loads below it, leaving those images null.
         try {
             bullet=Image.createImage("/bullet.gif");
@@ -991,8 +994,8 @@ public static class GameCanvas extends FullCanvas  {
         this.level=1; this.bounce=2; this.ang=7;
             
         sound1.setGain(100);sound2.setGain(100);sound3.setGain(100);sound4.setGain(100);
-        FieldMover mover = new FieldMover(this);
-        Timer timer = new Timer();
+        mover = new FieldMover(this);
+        timer = new Timer();
         // Ticks every 80 ms from now on; all game and menu timing counts these ticks.
         timer.schedule(mover, 0L, 80);
         display.setCurrent(intro);
@@ -1093,5 +1096,6 @@ public static class GameCanvas extends FullCanvas  {
         }
     
     public void destroyApp(boolean unconditional) {
+        if (timer != null) {timer.cancel();}
         }
     }

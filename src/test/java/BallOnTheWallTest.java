@@ -109,6 +109,10 @@ public class BallOnTheWallTest extends Phone {
         await("four frames", () -> game.elmtime != ticks && game.gameTicks == 4);
         game.display.setCurrent(new Form("Call"));
         await("the pause", () -> game.checkPause);
+        // The phone pauses the MIDlet for the call and resumes it after.
+        game.pauseApp();
+        game.startApp();
+        assertEquals(10, game.state);
     }
 
     @Test
