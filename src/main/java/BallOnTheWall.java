@@ -396,7 +396,7 @@ public static class GameCanvas extends FullCanvas  {
         owner.HT = this.getHeight();
         }
   
-    public void scroll() {
+    public synchronized void scroll() {
     //Game Code//
         if (!owner.gameCanvas.isShown() && owner.gameTicks>=4) {
         owner.checkPause=true;
@@ -424,9 +424,10 @@ public static class GameCanvas extends FullCanvas  {
     /**
      * All ball, element and scoring logic runs here, so the game advances once per painted frame.
      * scroll() asks for one repaint per 80 ms tick, and nothing moves while paused or while the
-     * canvas is not painted.
+     * canvas is not painted. scroll() and paint() hold the canvas's lock, so a return found on
+     * the timer thread never lands in the middle of a frame.
      */
-    public void paint(Graphics g) {
+    public synchronized void paint(Graphics g) {
         if (!owner.checkPause) {
         DirectGraphics dg = DirectUtils.getDirectGraphics(g);            
         g.drawImage(owner.gamebg, 0, 0, Graphics.LEFT | Graphics.TOP);
