@@ -111,7 +111,7 @@ public static class Gameover extends FullCanvas{
         g.setColor(0x000000);
         g.drawImage(owner.imggameover, 0, 0, Graphics.LEFT | Graphics.TOP);
         g.setColor(0xFFFFFF);
-        g.setFont(Font.getFont(0, 1, 8));
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
         // fscore counts scoring events; ×10 gives the points shown.
         g.drawString("Score: "+(owner.fscore*10), (owner.WD/2)+ 40, 170, Graphics.HCENTER | Graphics.TOP);
         }
@@ -889,7 +889,7 @@ public static class GameCanvas extends FullCanvas  {
         }//Checkpause
         //Pause Check
         if (owner.checkPause) {
-        g.setFont(Font.getFont(0, 1, Font.SIZE_SMALL));
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
         g.setColor(0x0, 0x0, 0x0);
         g.fillRect(0, owner.HT/2-5, owner.WD, 10);
         g.setColor(255, 255, 255);
@@ -1014,7 +1014,7 @@ public static class GameCanvas extends FullCanvas  {
         int r = s.read(buffer);
         byte[] b2 = new byte[r];
         System.arraycopy(buffer, 0, b2, 0, b2.length);       
-        Sound snd=new Sound(b2,1 /*Sound.FORMAT_TONE*/);
+        Sound snd=new Sound(b2, Sound.FORMAT_TONE);
         s.close();
             return snd;
         } catch (Exception e) {e.printStackTrace();}

@@ -3,6 +3,8 @@
 package com.nokia.mid.sound;
 
 public class Sound {
+    public static final int FORMAT_TONE = 1;
+
     private final byte[] data;
     private int gain;
     private boolean playing;
