@@ -1032,7 +1032,6 @@ public static class GameCanvas extends FullCanvas  {
      */
     public boolean HighScore(int NewHighScoreDB) {
         RecordStore db = null;
-        Object HighScoreArrayDB = null;
         byte[] HighScore = new byte[1];
         try {
             db = RecordStore.openRecordStore(DBNAME, true);
@@ -1041,13 +1040,13 @@ public static class GameCanvas extends FullCanvas  {
             HighScore[0] = 0;
             }
             // deleteRecordStore fails while the store is open, so it is closed first.
-            db.closeRecordStore(); db = null; HighScoreArrayDB = null;
+            db.closeRecordStore(); db = null;
             RecordStore.deleteRecordStore(DBNAME); db = RecordStore.openRecordStore(DBNAME, true);
             // Four bytes, high byte first, so every score reads back as it was written.
             byte[] HighScore2 = new byte[4];
             for (int i = 0; i < 4; i++) {HighScore2[i] = (byte) (NewHighScoreDB >> (24 - 8 * i));}
             db.addRecord(HighScore2, 0, HighScore2.length);
-            db.closeRecordStore(); db = null; HighScoreArrayDB = null;
+            db.closeRecordStore(); db = null;
         } catch (RecordStoreException exception) {
         }
         return true;
@@ -1060,15 +1059,14 @@ public static class GameCanvas extends FullCanvas  {
          */
         public int HighScoreDisplayDB() {
         RecordStore db = null;  
-        Object HighScoreDBreturn = null;
         byte[] HighScoreDB = new byte[1];
         try {
             db = RecordStore.openRecordStore(DBNAME, true);
             try { HighScoreDB = db.getRecord(1);
-            db.closeRecordStore(); db = null; HighScoreDBreturn = null;
+            db.closeRecordStore(); db = null;
             } catch(InvalidRecordIDException exception) {
             HighScoreDB[0] = 0; 
-            db.closeRecordStore(); db = null; HighScoreDBreturn = null;
+            db.closeRecordStore(); db = null;
             return 0;
             }
         } catch (RecordStoreException exception) { return 0;}
