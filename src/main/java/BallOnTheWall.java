@@ -85,11 +85,11 @@ public class BallOnTheWall extends MIDlet {
         }
         
 //************************************************************************************* 
+/**
+ * Game-over screen. Building it ends the game, saves the score when it beats the stored one
+ * and plays the final tune; a key then returns to the menu.
+ */
 public static class Gameover extends FullCanvas{
-    /**
-     * Game-over screen. Building it ends the game, saves the score when it beats the stored one
-     * and plays the final tune; a key then returns to the menu.
-     */
     private final BallOnTheWall owner;
     
     public Gameover(BallOnTheWall ref) {
@@ -138,11 +138,11 @@ public static class Gameover extends FullCanvas{
     }
     
 //*************************************************************FRONT END INTERFACE*********************//	
+/**
+ * Loading screen, intro, menu and info pages, chosen by owner.state in paint and advanced by
+ * scroll1 on each tick.
+ */
 public static class Intro extends FullCanvas  {
-    /**
-     * Loading screen, intro, menu and info pages, chosen by owner.state in paint and advanced by
-     * scroll1 on each tick.
-     */
     private final BallOnTheWall owner;
     public Intro(BallOnTheWall ref) {owner = ref;}
     
@@ -358,10 +358,10 @@ public static class Intro extends FullCanvas  {
         }
     }	
 //**************************************************************** END OF INTRO CLASS************//	
+/**
+ * The single timer task that advances both the menu and the game.
+ */
 static class FieldMover extends TimerTask {
-    /**
-     * The single timer task that advances both the menu and the game.
-     */
     private final BallOnTheWall owner;
     
     FieldMover(BallOnTheWall ref) {owner = ref;}
@@ -378,11 +378,11 @@ static class FieldMover extends TimerTask {
     }
     
 //**************************************************************** DRAW CLASS ************************//	
+/**
+ * Game screen. scroll() moves the racket and tests returns on the timer thread; paint() moves
+ * the balls, elements and score.
+ */
 public static class GameCanvas extends FullCanvas  {
-    /**
-     * Game screen. scroll() moves the racket and tests returns on the timer thread; paint() moves
-     * the balls, elements and score.
-     */
     private final BallOnTheWall owner;
     
     /**
